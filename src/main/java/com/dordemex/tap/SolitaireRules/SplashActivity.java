@@ -80,13 +80,16 @@ public class SplashActivity extends Activity {
     protected void onPause() {
         super.onPause();
         resumed = false;
-        // Leaving during the wait cancels the launch; onResume does not queue it again.
+        // Leaving during the wait cancels the launch; onResume queues it again.
         handler.removeCallbacks(launchRunnable);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if(!resumed){
+            handler.postDelayed(launchRunnable, isNetworkAvailable() ? networkDelay : delay);
+        }
         resumed = true;
     }
 

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -54,14 +55,17 @@ public class AppTest {
     }
 
     @Test
-    public void splashOfflineOpensMainAtOnceAndPausedOpensNothing() {
+    public void splashOfflineOpensMainAtOnceAndPausedOpensItOnReturn() {
         Context app = RuntimeEnvironment.getApplication();
-        SplashActivity paused = Robolectric.buildActivity(SplashActivity.class).setup().pause().get();
+        ActivityController<SplashActivity> paused = Robolectric.buildActivity(SplashActivity.class).setup().pause();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         SplashActivity offline = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), started(offline));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNull(started(paused));
+        assertNull(started(paused.get()));
+        paused.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), started(paused.get()));
     }
 
     @Test
