@@ -7,14 +7,14 @@ import com.dordemex.tap.SolitaireRules.R;
 public class AdManager {
     private static AdManager instance;
     private Context context;
-    private InterstitialAds adManager;
+    private InterstitialAds interstitialAds;
 
     /**
      * Keeps the application context so the singleton does not hold on to an activity.
      */
     private AdManager(Context context){
         this.context = context.getApplicationContext();
-        adManager = new InterstitialAds(this.context);
+        interstitialAds = new InterstitialAds(this.context);
     }
 
     /**
@@ -29,10 +29,10 @@ public class AdManager {
 
     public void loadInterstitial(){
         // Loads without showing; the ad waits for showInterstitial.
-        adManager.loadAd(context.getResources().getString(R.string.inter_id), false);
+        interstitialAds.loadAd(context.getResources().getString(R.string.inter_id), false);
     }
 
     public void showInterstitial(){
-        adManager.showAd();
+        interstitialAds.showAd();
     }
 }
