@@ -28,11 +28,11 @@ public class AboutActivity extends AppCompatActivity {
      * The text views must already be found, so onCreate calls this after the findViewById lines.
      */
     private void applyFonts(){
-        Typeface font1 = Typeface.createFromAsset(getAssets(), "tahomabd.ttf");
-        Typeface font2 = Typeface.createFromAsset(getAssets(), "quicksand_bold.otf");
-        headerText.setTypeface(font1);
-        appNameText.setTypeface(font1);
-        versionText.setTypeface(font2);
+        Typeface tahomaBold = Typeface.createFromAsset(getAssets(), "tahomabd.ttf");
+        Typeface quicksandBold = Typeface.createFromAsset(getAssets(), "quicksand_bold.otf");
+        headerText.setTypeface(tahomaBold);
+        appNameText.setTypeface(tahomaBold);
+        versionText.setTypeface(quicksandBold);
     }
 
     private void setupAds(){

@@ -30,12 +30,12 @@ public class Rules extends AppCompatActivity {
      * findViewById lines.
      */
     private void applyFonts(){
-        Typeface font1 = Typeface.createFromAsset(getAssets(), "tahomabd.ttf");
-        Typeface font2 = Typeface.createFromAsset(getAssets(), "quicksand_bold.otf");
-        headerText.setTypeface(font1);
-        ruleText1.setTypeface(font2);
-        ruleText2.setTypeface(font2);
-        ruleText3.setTypeface(font2);
+        Typeface tahomaBold = Typeface.createFromAsset(getAssets(), "tahomabd.ttf");
+        Typeface quicksandBold = Typeface.createFromAsset(getAssets(), "quicksand_bold.otf");
+        headerText.setTypeface(tahomaBold);
+        ruleText1.setTypeface(quicksandBold);
+        ruleText2.setTypeface(quicksandBold);
+        ruleText3.setTypeface(quicksandBold);
     }
 
     /**
