@@ -57,10 +57,9 @@ public class InterstitialAds {
      * Reschedules itself through retryRunnable: 30000 ms after a load is issued, 10000 ms when
      * offline. Removing pending callbacks first keeps at most one retry queued.
      */
-    private final void scheduleLoad(){
+    private void scheduleLoad(){
         if(isNetworkAvailable()){
-            AdRequest interstitialRequest = new AdRequest.Builder().a();
-            adView.loadAd(interstitialRequest);
+            adView.loadAd(new AdRequest.Builder().a());
             currentRetryDelay =  longRetryDelay;
         } else {
             currentRetryDelay = shortRetryDelay;
@@ -104,8 +103,7 @@ public class InterstitialAds {
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(adUnitId);
 
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        interstitialAd.loadAd(adRequestBuilder.a());
+        interstitialAd.loadAd(new AdRequest.Builder().a());
         interstitialAd.setAdListener(new AdListener(){
             @Override
             public void a(){

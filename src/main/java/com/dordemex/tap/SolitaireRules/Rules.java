@@ -97,8 +97,7 @@ public class Rules extends AppCompatActivity {
         NativeExpressAdView nativeExpressAdView = (NativeExpressAdView) findViewById(R.id.nativeAdView);
         // The native ad loads on its own request and is not tied to AdManager or the banner
         // helper.
-        AdRequest adRequest = new AdRequest.Builder().a();
-        nativeExpressAdView.loadAd(adRequest);
+        nativeExpressAdView.loadAd(new AdRequest.Builder().a());
 
         // The banner starts hidden and is handed to the helper.
         adView = (AdView) findViewById(R.id.adView);

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class SplashActivity extends Activity {
@@ -70,7 +69,7 @@ public class SplashActivity extends Activity {
     protected void onDestroy() {
         if(interstitialAd != null){
             // Clears the listener so the ad holds no reference back to this activity.
-            interstitialAd.setAdListener((AdListener) null);
+            interstitialAd.setAdListener(null);
         }
         interstitialAd = null;
         super.onDestroy();
